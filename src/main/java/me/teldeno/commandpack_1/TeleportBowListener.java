@@ -86,7 +86,7 @@ public class TeleportBowListener implements Listener, CommandExecutor {
 		// Each command call flips the bow on or off.
 		if (list.contains(p)) { // if he already got this bow
 		    list.remove(p);
-		    p.sendMessage(Main.name + "Deactivated TeleportBow, You can now use the telport bow, shoot a arrow!");
+		    p.sendMessage(Main.name + "Deactivated TeleportBow");
 		} else {
 		    list.add(p);
 		    p.sendMessage(Main.name + "Activated TeleportBow, You can now use the telport bow, shoot a arrow!");

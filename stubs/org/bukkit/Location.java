@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public record Location(double x, double y, double z) {
+
+    public Location add(double x, double y, double z) {
+	return new Location(this.x + x, this.y + y, this.z + z);
+    }
+
+    @Override
+    public String toString() {
+	return x + " " + y + " " + z;
+    }
+}

@@ -17,6 +17,9 @@ public final class Bukkit {
 
     private static BukkitScheduler scheduler;
 
+    // Each player's arrows in flight, oldest first.
+    private static Map<String, Queue<Entity>> arrows;
+
     public static BukkitScheduler getScheduler() {
 	return scheduler;
     }
@@ -35,19 +38,20 @@ public final class Bukkit {
 	return players.values().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null);
     }
 
+    public static Entity getEntity(UUID id) {
+	return arrows.values().stream().flatMap(Queue::stream).filter(a -> a.getUniqueId().equals(id)).findFirst().orElse(null);
+    }
+
     public static void main(String[] args) throws Exception {
 	players = new LinkedHashMap<>();
 	scheduler = new BukkitScheduler();
-	Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-	JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
-	for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {
-	    plugin.commands.put((String) name, new Command());
-	}
+	Map<String, ?> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+	var plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
+	((Map<String, ?>) yml.get("commands")).keySet().forEach(name -> plugin.commands.put(name, new Command()));
 	plugin.onEnable();
 	var events = plugin.getServer().getPluginManager();
 	var console = new ConsoleCommandSender();
-	// Each player's arrows in flight, oldest first.
-	Map<String, Queue<Entity>> arrows = new HashMap<>();
+	arrows = new HashMap<>();
 	Scanner in = new Scanner(System.in, "UTF-8");
 	while (in.hasNextLine()) {
 	    String[] w = in.nextLine().split(" ");
@@ -56,7 +60,7 @@ public final class Bukkit {
 		    new ItemStack(Integer.parseInt(w[2]), Integer.parseInt(w[3]))));
 	    case "tick" -> scheduler.tick(Integer.parseInt(w[1]));
 	    case "shoot" -> {
-		Entity arrow = new Entity(players.get(w[1]).getLocation());
+		Entity arrow = new Entity();
 		arrows.computeIfAbsent(w[1], k -> new ArrayDeque<>()).add(arrow);
 		events.callEvent(new EntityShootBowEvent(players.get(w[1]), arrow));
 	    }
@@ -65,6 +69,7 @@ public final class Bukkit {
 		arrow.teleport(new Location(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
 		events.callEvent(new ProjectileHitEvent(arrow));
 	    }
+	    case "fall" -> arrows.get(w[1]).remove();
 	    case "quit" -> players.remove(w[1]);
 	    default -> {
 		String label = w[1].substring(1);

@@ -9,11 +9,7 @@ public class Entity {
 
     private final UUID uniqueId = UUID.randomUUID();
 
-    private Location location;
-
-    public Entity(Location location) {
-	this.location = location;
-    }
+    private Location location = new Location(0, 0, 0);
 
     public UUID getUniqueId() {
 	return uniqueId;

@@ -16,7 +16,6 @@ public class Player extends Entity implements CommandSender {
     private final ItemStack itemInHand;
 
     public Player(String name, List<String> permissions, ItemStack itemInHand) {
-	super(new Location(0, 0, 0));
 	this.name = name;
 	this.permissions = permissions;
 	this.itemInHand = itemInHand;

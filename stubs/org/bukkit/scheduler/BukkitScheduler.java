@@ -2,36 +2,34 @@
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.List;
 
 public class BukkitScheduler {
 
-    private final Map<Integer, Runnable> tasks = new TreeMap<>();
-
-    private int lastId;
+    private final List<Runnable> tasks = new ArrayList<>();
 
     private long tick;
 
     public int scheduleSyncRepeatingTask(Object plugin, Runnable task, long delay, long period) {
 	long first = tick + delay;
-	tasks.put(++lastId, () -> {
+	tasks.add(() -> {
 	    if (tick >= first && (tick - first) % period == 0) {
 		task.run();
 	    }
 	});
-	return lastId;
+	return tasks.size() - 1;
     }
 
     public void cancelTask(int id) {
-	tasks.remove(id);
+	tasks.set(id, () -> {
+	});
     }
 
     public void tick(int ticks) {
 	for (; ticks > 0; ticks--) {
 	    tick++;
-	    for (Runnable task : new ArrayList<>(tasks.values())) {
-		task.run();
+	    for (int i = 0; i < tasks.size(); i++) {
+		tasks.get(i).run();
 	    }
 	}
     }

@@ -64,7 +64,9 @@ public class TeleportBowListener implements Listener, CommandExecutor {
 		// only one teleport arrow per player at a time
 		while (it.hasNext()) {
 		    UUID uuid = it.next();
-		    if (map.get(uuid).equals(p.getUniqueId())) {
+		    if (Bukkit.getEntity(uuid) == null) { // gone without a hit
+			it.remove();
+		    } else if (map.get(uuid).equals(p.getUniqueId())) {
 			return;
 		    }
 		}

@@ -13,7 +13,7 @@ public class CommandPackTest {
 
     private static String run(String lines) throws Exception {
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
-	System.setIn(new ByteArrayInputStream(lines.getBytes("UTF-8")));
+	System.setIn(new ByteArrayInputStream(lines.getBytes()));
 	System.setOut(new PrintStream(out, true, "UTF-8"));
 	Bukkit.main(null);
 	return out.toString("UTF-8").replace(Main.name, "|");
@@ -29,7 +29,7 @@ public class CommandPackTest {
     @Test
     public void teleportBow() throws Exception {
 	assertEquals("A sees |Activated TeleportBow, You can now use the telport bow, shoot a arrow!\nA is at 1.0 3.0 5.0\nOnly for players!\n",
-		run("join A 1 1 commandpack_1.teleportbow\nA /teleportbow\nshoot A\nshoot A\nhit A 1 2 5\nhit A 7 8 9\nconsole /teleportbow"));
+		run("join A 1 1 commandpack_1.teleportbow\nA /teleportbow\nshoot A\nshoot A\nfall A\nhit A 7 8 9\nshoot A\nhit A 1 2 5\nconsole /teleportbow"));
     }
 
     @Test

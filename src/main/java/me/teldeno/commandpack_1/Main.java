@@ -15,9 +15,9 @@ public class Main extends JavaPlugin {
 	
 	// One instance serves as listener and executor, so the events check the list the command
 	// toggles.
-	TeleportBowListener tp_list = new TeleportBowListener();
-	this.getServer().getPluginManager().registerEvents(tp_list, this);
-	this.getCommand("teleportbow").setExecutor(tp_list);
+	TeleportBowListener teleportBow = new TeleportBowListener();
+	this.getServer().getPluginManager().registerEvents(teleportBow, this);
+	this.getCommand("teleportbow").setExecutor(teleportBow);
     }
 
     @Override
